@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        AlertDialog.a();
+        super.onBackPressed();
     }
 
 

@@ -1,0 +1,15 @@
+// Stand-in for the Unity Ads SDK's metadata (see UnityAds).
+package com.unity3d.ads.metadata;
+
+import android.content.Context;
+
+public class MetaData {
+    public MetaData(Context context) {
+    }
+
+    public void set(String key, Object value) {
+    }
+
+    public void commit() {
+    }
+}
