@@ -130,8 +130,7 @@ public class MainActivity extends AppCompatActivity {
                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
-                        String msg = "subscribed";
-                        Log.d("firebase", msg);
+                        Log.d("firebase", "subscribed");
                     }
                 });
 
@@ -377,8 +376,7 @@ public class MainActivity extends AppCompatActivity {
     public String randomChar() {
         Random rand = new Random();
         String s = "abcdefghijklmnopqrstuvwxyxz1234567890123456789123456789";
-        String s1 = Character.toString(s.charAt((int) rand.nextInt(s.length())));
-        return s1;
+        return Character.toString(s.charAt(rand.nextInt(s.length())));
     }
 
 
