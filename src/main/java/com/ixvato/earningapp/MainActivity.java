@@ -244,12 +244,12 @@ public class MainActivity extends AppCompatActivity {
                     myDialog.setContentView(R.layout.winners);
                     TextView text = myDialog.findViewById(R.id.text);
 
-                    String i = "";
+                    String winners = "";
                     for (int j = 0; j < 20; j++) {
-                        i = i + "*****" + randomChar() + randomChar() + "@gmail.com  ";
+                        winners = winners + "*****" + randomChar() + randomChar() + "@gmail.com  ";
                     }
 
-                    text.setText(i);
+                    text.setText(winners);
                     text.setSelected(true);
 
                     myDialog.show();
