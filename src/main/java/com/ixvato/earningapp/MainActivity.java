@@ -274,7 +274,7 @@ public class MainActivity extends AppCompatActivity {
     public void onRestart() {
         super.onRestart();
 
-        numberText.setText("" + String.valueOf(numPoints));
+        numberText.setText("" + numPoints);
 
         if (openCount == 3 || openCount == 6) {
 
