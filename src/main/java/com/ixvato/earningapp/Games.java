@@ -11,7 +11,7 @@ import java.util.Random;
 public class Games extends AppCompatActivity {
     public int[] boxIds = {R.id.box1, R.id.box2, R.id.box3};
     public Random random = new Random();
-    public int coinBox = random.nextInt(3);
+    public int coinBox = random.nextInt(boxIds.length);
     public TextView resultText;
 
     @Override
@@ -31,7 +31,7 @@ public class Games extends AppCompatActivity {
                     } else {
                         resultText.setText("Try again");
                     }
-                    coinBox = random.nextInt(3);
+                    coinBox = random.nextInt(boxIds.length);
                 }
             });
         }
